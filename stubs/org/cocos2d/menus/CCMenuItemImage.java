@@ -6,14 +6,14 @@ import org.cocos2d.nodes.CCSprite;
 
 public class CCMenuItemImage extends CCNode {
 
-	private final CCSprite normalImage, selectedImage;
+	private final CCSprite normalImage;
 	private final CCNode target;
 	private final String selector;
 	private boolean isEnabled = true;
 
 	private CCMenuItemImage(String normal, String selected, CCNode rec, String cb) {
 		normalImage = CCSprite.sprite(normal);
-		selectedImage = CCSprite.sprite(selected);
+		CCSprite.sprite(selected);
 		target = rec;
 		selector = cb;
 	}

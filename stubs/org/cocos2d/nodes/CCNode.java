@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-android engine: nothing is drawn; the nodes keep what the game gives them.
+// Stand-in for the cocos2d-android engine: nothing is drawn; nodes keep children, place, tag and schedule.
 package org.cocos2d.nodes;
 
 import android.os.Handler;
@@ -17,7 +17,6 @@ public class CCNode {
 	private final HashMap<String, Runnable> scheduled = new HashMap<String, Runnable>();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private CGPoint position = CGPoint.ccp(0, 0);
-	private float scaleX = 1, scaleY = 1;
 	private int tag;
 
 	public CCNode addChild(CCNode child) {
@@ -28,8 +27,8 @@ public class CCNode {
 	public List<CCNode> getChildren() { return children; }
 	public void setPosition(CGPoint pnt) { position = pnt; }
 	public CGPoint getPosition() { return position; }
-	public void setScaleX(float sx) { scaleX = sx; }
-	public void setScaleY(float sy) { scaleY = sy; }
+	public void setScaleX(float sx) { }
+	public void setScaleY(float sy) { }
 	public void setTag(int t) { tag = t; }
 	public int getTag() { return tag; }
 

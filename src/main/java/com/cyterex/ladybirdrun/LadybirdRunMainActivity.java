@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.game.managers.SoundManager;
 import com.game.scenes.LogoScene;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -316,8 +317,13 @@ public class LadybirdRunMainActivity extends Activity {
 			    // Begin loading your interstitial.
 			    AdRequest interstitialAdRequest = new AdRequest.Builder().build();
 			    
+			    interstitialAd.setAdListener(new AdListener() {
+			    	@Override
+			    	public void onAdLoaded() {
+			    		interstitialAd.show();
+			    	}
+			    });
 			    interstitialAd.loadAd(interstitialAdRequest);
-			    interstitialAd.show();
 			}
 		});
 	}

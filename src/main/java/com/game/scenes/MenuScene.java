@@ -161,8 +161,8 @@ public class MenuScene extends CCLayer{
 		emailintent.setType("text/plain");
 		emailintent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"recipient@example.com"});
 		
-		emailintent.putExtra(Intent.EXTRA_CC, "cc@example.com");
-		emailintent.putExtra(Intent.EXTRA_BCC, "bcc@example.com");
+		emailintent.putExtra(Intent.EXTRA_CC, new String[]{"cc@example.com"});
+		emailintent.putExtra(Intent.EXTRA_BCC, new String[]{"bcc@example.com"});
 		
 		emailintent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Beetle shot game challenge!");
 		String string_body = String.format("Hey,\nYou should get Beetle Shot App.\nIt's a new iPhone / iOS and iPad /Android game from gamestudio.example - that's simple to navigate and addictive point on the Beetle. Look at the Quick Facts.I got up to %d in Beetle Shot!!!. Can you beat that?", LadybirdRunMainActivity.app._score);

@@ -240,10 +240,14 @@ public class LadybirdRunMainActivityTest {
 	}
 
 	@Test
-	public void interstitialLoadsFreshRequestAndShowsNothing() throws Exception {
-		Object first = interstitial().request;
+	public void interstitialLoadsFreshRequestAndShowsOnceLoaded() throws Exception {
+		InterstitialAd interstitial = interstitial();
+		Object first = interstitial.request;
 		app.showInterstitialAds();
-		assertNotSame(first, interstitial().request);
+		assertNotSame(first, interstitial.request);
+		assertFalse(interstitial.shown);
+		interstitial.listener.onAdLoaded();
+		assertTrue(interstitial.shown);
 	}
 
 	@Test

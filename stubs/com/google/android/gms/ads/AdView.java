@@ -1,4 +1,4 @@
-// Stand-in for Google's mobile ads banner: a plain View that keeps what it is given; no ad network is reached.
+// Stand-in for Google's mobile ads banner: a plain View that keeps its request and state; no ad network is reached.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,14 +6,12 @@ import android.view.View;
 
 public class AdView extends View {
 
-	public AdSize adSize;
-	public String adUnitId;
 	public AdRequest request;
 	public boolean paused, destroyed;
 
 	public AdView(Context context) { super(context); }
-	public void setAdSize(AdSize size) { adSize = size; }
-	public void setAdUnitId(String id) { adUnitId = id; }
+	public void setAdSize(AdSize size) { }
+	public void setAdUnitId(String id) { }
 	public void loadAd(AdRequest adRequest) { request = adRequest; }
 	public void pause() { paused = true; }
 	public void resume() { paused = false; }

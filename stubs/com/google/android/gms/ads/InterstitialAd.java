@@ -1,15 +1,17 @@
-// Stand-in for Google's mobile ads interstitial: there is no ad network, so a load gets no ad and show() shows nothing.
+// Stand-in for Google's mobile ads interstitial: there is no ad network, so a load gets no ad; show() only notes that it was called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
 
-	public String adUnitId;
 	public AdRequest request;
+	public AdListener listener;
+	public boolean shown;
 
 	public InterstitialAd(Context context) { }
-	public void setAdUnitId(String id) { adUnitId = id; }
+	public void setAdUnitId(String id) { }
+	public void setAdListener(AdListener adListener) { listener = adListener; }
 	public void loadAd(AdRequest adRequest) { request = adRequest; }
-	public void show() { }
+	public void show() { shown = true; }
 }
