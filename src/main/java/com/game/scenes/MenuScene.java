@@ -28,8 +28,8 @@ public class MenuScene extends CCLayer{
 	
 	private CCSprite _background;
 	private CCMenu _start;
-	private CCMenu _setting;
-	private CCMenu _leaderboard;
+	private CCMenu _exit;
+	private CCMenu _credits;
 	private SoundManager _soundManager;
 		
 	public static CCScene scene()
@@ -87,36 +87,36 @@ public class MenuScene extends CCLayer{
 		
 		startitem.runAction(easeDrop);
 		
-		CCMenuItemImage leaderboarditem = CCMenuItemImage.item("Image/MainMenu/main_credits_n.png", "Image/MainMenu/main_credits_d.png",
+		CCMenuItemImage creditsitem = CCMenuItemImage.item("Image/MainMenu/main_credits_n.png", "Image/MainMenu/main_credits_d.png",
 				this,"creditsAction");
-		leaderboarditem.setScaleX(scalex);
-		leaderboarditem.setScaleY(scaley);
-		this._leaderboard = CCMenu.menu(leaderboarditem);
-		this._leaderboard.setPosition(CGPoint.ccp( size.width/2.0f, (size.height * 0.55f)/2.0f));
-		this.addChild(this._leaderboard);
+		creditsitem.setScaleX(scalex);
+		creditsitem.setScaleY(scaley);
+		this._credits = CCMenu.menu(creditsitem);
+		this._credits.setPosition(CGPoint.ccp( size.width/2.0f, (size.height * 0.55f)/2.0f));
+		this.addChild(this._credits);
 		
 		// Same slide as play, but 140 over 2.5 s, so the items arrive one after another.
-		leaderboarditem.setPosition(CGPoint.ccp(leaderboarditem.getPosition().x + 140.0f, leaderboarditem.getPosition().y));
+		creditsitem.setPosition(CGPoint.ccp(creditsitem.getPosition().x + 140.0f, creditsitem.getPosition().y));
 		
 		easeDrop = CCEaseBounceOut.action(CCMoveBy.action(2.5f, CGPoint.ccp(-140.0f, 0.0f)));
 		
-		leaderboarditem.runAction(easeDrop);
+		creditsitem.runAction(easeDrop);
 
 		
-		CCMenuItemImage settingitem = CCMenuItemImage.item("Image/MainMenu/exitn.png", "Image/MainMenu/exitd.png",
+		CCMenuItemImage exititem = CCMenuItemImage.item("Image/MainMenu/exitn.png", "Image/MainMenu/exitd.png",
 				this,"exitAction");
-		settingitem.setScaleX(scalex);
-		settingitem.setScaleY(scaley);
-		this._setting = CCMenu.menu(settingitem);
-		this._setting.setPosition(CGPoint.ccp( size.width/2.0f, (size.height * 0.3f)/2.0f));
-		this.addChild(this._setting);	
+		exititem.setScaleX(scalex);
+		exititem.setScaleY(scaley);
+		this._exit = CCMenu.menu(exititem);
+		this._exit.setPosition(CGPoint.ccp( size.width/2.0f, (size.height * 0.3f)/2.0f));
+		this.addChild(this._exit);	
 		
 		// The exit item starts 100 to the left and slides right, ending centred.
-		settingitem.setPosition(CGPoint.ccp(settingitem.getPosition().x - 100.0f, settingitem.getPosition().y));
+		exititem.setPosition(CGPoint.ccp(exititem.getPosition().x - 100.0f, exititem.getPosition().y));
 		
 		easeDrop = CCEaseBounceOut.action(CCMoveBy.action(2.0f, CGPoint.ccp(100.0f, 0.0f)));
 		
-		settingitem.runAction(easeDrop);
+		exititem.runAction(easeDrop);
 	}
 	
 	public void startGame(Object sender)
